@@ -159,11 +159,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             if (mine == null || other == null) {
                 return mine == null ? other : mine;
             }
-            T copy = newMutableInstance(mine);
-            merge(copy, mine);
-            merge(copy, other);
-            copy.makeImmutable();
-            return copy;
+            return mine.toBuilder().mergeFrom(other).buildPartial();
         }
 
         @Override
