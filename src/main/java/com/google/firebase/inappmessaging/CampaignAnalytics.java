@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
-public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalytics, CampaignAnalytics.CampaignAnalyticsBuilder> implements com.google.firebase.inappmessaging.obfuscated.zza.zzb {
+public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalytics, CampaignAnalytics.CampaignAnalyticsBuilder> implements CampaignAnalyticsOrBuilder {
     private static final CampaignAnalytics DEFAULT_INSTANCE = new CampaignAnalytics();
     private static volatile Parser<CampaignAnalytics> PARSER;
     /**
@@ -80,7 +80,7 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
      * Each setter calls copyOnWrite before changing the instance. This keeps an already built
      * message, or the shared DEFAULT_INSTANCE, from being changed through the builder.
      */
-    public static final class CampaignAnalyticsBuilder extends Builder<CampaignAnalytics, CampaignAnalyticsBuilder> implements com.google.firebase.inappmessaging.obfuscated.zza.zzb {
+    public static final class CampaignAnalyticsBuilder extends Builder<CampaignAnalytics, CampaignAnalyticsBuilder> implements CampaignAnalyticsOrBuilder {
         /**
          * The byte argument is ignored. It only selects this overload.
          */
