@@ -1,6 +1,6 @@
 import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.EventMessage;
 import com.google.firebase.inappmessaging.EventType;
-import com.google.firebase.inappmessaging.zza;
 
 /** Writes one analytics event to wire bytes and parses it back. */
 public class Example {
@@ -8,7 +8,7 @@ public class Example {
         CampaignAnalytics event = CampaignAnalytics.newBuilder()
                 .setCampaignId("campaign-42")
                 .setCampaignName("Spring sale")
-                .setEventMessage(zza.zzb())
+                .setEventMessage(EventMessage.getDefaultInstance())
                 .setTimestamp(1767225600000L)
                 .setEventType(EventType.CLICK_EVENT_TYPE)
                 .build();

@@ -27,7 +27,7 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
     private int presenceBits;
     private String campaignId = "";
     private String campaignName = "";
-    private com.google.firebase.inappmessaging.zza eventMessage;
+    private EventMessage eventMessage;
     private long timestamp;
     private String messageId = "";
     private int sequence;
@@ -104,7 +104,7 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
             return this;
         }
 
-        public final CampaignAnalyticsBuilder setEventMessage(com.google.firebase.inappmessaging.zza value) {
+        public final CampaignAnalyticsBuilder setEventMessage(EventMessage value) {
             copyOnWrite();
             ((CampaignAnalytics) this.instance).setEventMessage(value);
             return this;
@@ -171,13 +171,14 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
     }
 
     /**
-     * Never returns null. When no message has been set, it falls back to zza.zzb().
+     * Never returns null. When no message has been set, it falls back to
+     * EventMessage.getDefaultInstance().
      */
-    private com.google.firebase.inappmessaging.zza getEventMessage() {
-        return this.eventMessage == null ? com.google.firebase.inappmessaging.zza.zzb() : this.eventMessage;
+    private EventMessage getEventMessage() {
+        return this.eventMessage == null ? EventMessage.getDefaultInstance() : this.eventMessage;
     }
 
-    private void setEventMessage(com.google.firebase.inappmessaging.zza value) {
+    private void setEventMessage(EventMessage value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -382,7 +383,7 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
                     try {
                         int tag = input.readTag();
                         String s;
-                        com.google.firebase.inappmessaging.zza.zza_2 builder;
+                        EventMessage.EventMessageBuilder builder;
                         // Each tag is the field number shifted left by 3, ORed with the wire type.
                         // For example, 10 = 1<<3|2 is field 1, length-delimited, and 32 = 4<<3|0
                         // is field 4, varint.
@@ -408,7 +409,7 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
                                 if ((this.presenceBits & 4) == 4) {
                                     builder = this.eventMessage.toBuilder();
                                 }
-                                this.eventMessage = input.readMessage(com.google.firebase.inappmessaging.zza.zzc(), extensionRegistryLite);
+                                this.eventMessage = input.readMessage(EventMessage.parser(), extensionRegistryLite);
                                 if (builder != null) {
                                     builder.mergeFrom(this.eventMessage);
                                     this.eventMessage = builder.buildPartial();

@@ -28,7 +28,7 @@ public class CampaignAnalyticsTest {
         CampaignAnalytics event = CampaignAnalytics.newBuilder()
                 .setCampaignId("c1")
                 .setCampaignName("n")
-                .setEventMessage(zza.zzb())
+                .setEventMessage(EventMessage.getDefaultInstance())
                 .setTimestamp(300)
                 .setEventType(EventType.CLICK_EVENT_TYPE)
                 .build();

@@ -12,17 +12,17 @@ import java.io.IOException;
  * The message of CampaignAnalytics' field 3. It has no fields of its own: every field it reads is
  * kept as an unknown field and written back as it came.
  */
-public final class zza extends GeneratedMessageLite<zza, zza.zza_2> {
-    private static final zza DEFAULT_INSTANCE = new zza();
-    private static volatile Parser<zza> PARSER;
+public final class EventMessage extends GeneratedMessageLite<EventMessage, EventMessage.EventMessageBuilder> {
+    private static final EventMessage DEFAULT_INSTANCE = new EventMessage();
+    private static volatile Parser<EventMessage> PARSER;
 
-    public static final class zza_2 extends Builder<zza, zza_2> {
-        private zza_2() {
-            super(zza.DEFAULT_INSTANCE);
+    public static final class EventMessageBuilder extends Builder<EventMessage, EventMessageBuilder> {
+        private EventMessageBuilder() {
+            super(EventMessage.DEFAULT_INSTANCE);
         }
     }
 
-    private zza() {
+    private EventMessage() {
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class zza extends GeneratedMessageLite<zza, zza.zza_2> {
         return size;
     }
 
-    public static zza zzb() {
+    public static EventMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Parser<zza> zzc() {
+    public static Parser<EventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -53,13 +53,13 @@ public final class zza extends GeneratedMessageLite<zza, zza.zza_2> {
     protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new zza();
+                return new EventMessage();
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new zza_2();
+                return new EventMessageBuilder();
             // No fields to merge: the runtime appends the unknown fields.
             case VISIT:
                 return this;
@@ -91,7 +91,7 @@ public final class zza extends GeneratedMessageLite<zza, zza.zza_2> {
                 break;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (zza.class) {
+                    synchronized (EventMessage.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
