@@ -1,6 +1,6 @@
 package com.google.firebase.iid.internal;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
@@ -10,7 +10,7 @@ public interface FirebaseInstanceIdInternal {
     @KeepForSdk
     String getId();
 
-    @ag
+    @Nullable
     @KeepForSdk
     String getToken();
 }

@@ -2,5 +2,5 @@
 // marker with no members, so that FirebaseInstanceIdInternal compiles.
 package android.support.annotation;
 
-public @interface ag {
+public @interface Nullable {
 }
