@@ -94,43 +94,43 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
 
         public final CampaignAnalyticsBuilder setCampaignId(String value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setCampaignId(value);
+            this.instance.setCampaignId(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setCampaignName(String value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setCampaignName(value);
+            this.instance.setCampaignName(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setEventMessage(EventMessage value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setEventMessage(value);
+            this.instance.setEventMessage(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setTimestamp(long value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setTimestamp(value);
+            this.instance.setTimestamp(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setEventType(EventType value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setEventType(value);
+            this.instance.setEventType(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setDismissType(DismissType value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setDismissType(value);
+            this.instance.setDismissType(value);
             return this;
         }
 
         public final CampaignAnalyticsBuilder setRenderErrorReason(RenderErrorReason value) {
             copyOnWrite();
-            ((CampaignAnalytics) this.instance).setRenderErrorReason(value);
+            this.instance.setRenderErrorReason(value);
             return this;
         }
     }
