@@ -267,45 +267,42 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
 
     @Override
     public final int getSerializedSize() {
-        int size;
         // -1 means the size has not been computed yet. Once stored, the value is returned as is,
         // so any change to the fields afterwards leaves it stale.
-        int size2 = this.memoizedSerializedSize;
-        if (size2 != -1) {
-            return size2;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        size2 = 0;
+        size = 0;
         if ((this.presenceBits & 1) == 1) {
-            size2 = 0 + CodedOutputStream.computeStringSize(1, this.campaignId);
+            size += CodedOutputStream.computeStringSize(1, this.campaignId);
         }
         if ((this.presenceBits & 2) == 2) {
-            size2 += CodedOutputStream.computeStringSize(2, this.campaignName);
+            size += CodedOutputStream.computeStringSize(2, this.campaignName);
         }
         if ((this.presenceBits & 4) == 4) {
-            size2 += CodedOutputStream.computeMessageSize(3, getEventMessage());
+            size += CodedOutputStream.computeMessageSize(3, getEventMessage());
         }
         if ((this.presenceBits & 8) == 8) {
-            size2 += CodedOutputStream.computeInt64Size(4, this.timestamp);
+            size += CodedOutputStream.computeInt64Size(4, this.timestamp);
         }
         if (this.eventCase == 5) {
-            size2 += CodedOutputStream.computeEnumSize(5, ((Integer) this.eventValue).intValue());
+            size += CodedOutputStream.computeEnumSize(5, ((Integer) this.eventValue).intValue());
         }
         if (this.eventCase == 6) {
-            size2 += CodedOutputStream.computeEnumSize(6, ((Integer) this.eventValue).intValue());
+            size += CodedOutputStream.computeEnumSize(6, ((Integer) this.eventValue).intValue());
         }
         if (this.eventCase == 7) {
-            size2 += CodedOutputStream.computeEnumSize(7, ((Integer) this.eventValue).intValue());
+            size += CodedOutputStream.computeEnumSize(7, ((Integer) this.eventValue).intValue());
         }
         if (this.eventCase == 8) {
-            size2 += CodedOutputStream.computeEnumSize(8, ((Integer) this.eventValue).intValue());
+            size += CodedOutputStream.computeEnumSize(8, ((Integer) this.eventValue).intValue());
         }
         if ((this.presenceBits & 256) == 256) {
-            size2 += CodedOutputStream.computeStringSize(9, this.messageId);
+            size += CodedOutputStream.computeStringSize(9, this.messageId);
         }
         if ((this.presenceBits & 512) == 512) {
-            size = size2 + CodedOutputStream.computeInt32Size(10, this.sequence);
-        } else {
-            size = size2;
+            size += CodedOutputStream.computeInt32Size(10, this.sequence);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
@@ -334,17 +331,12 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 CampaignAnalytics other = (CampaignAnalytics) arg2;
-                boolean z = other.hasCampaignId();
-                this.campaignId = visitor.visitString(hasCampaignId(), this.campaignId, z, other.campaignId);
-                boolean z2 = other.hasCampaignName();
-                this.campaignName = visitor.visitString(hasCampaignName(), this.campaignName, z2, other.campaignName);
+                this.campaignId = visitor.visitString(hasCampaignId(), this.campaignId, other.hasCampaignId(), other.campaignId);
+                this.campaignName = visitor.visitString(hasCampaignName(), this.campaignName, other.hasCampaignName(), other.campaignName);
                 this.eventMessage = visitor.visitMessage(this.eventMessage, other.eventMessage);
-                z = other.hasTimestamp();
-                this.timestamp = visitor.visitLong(hasTimestamp(), this.timestamp, z, other.timestamp);
-                z2 = other.hasMessageId();
-                this.messageId = visitor.visitString(hasMessageId(), this.messageId, z2, other.messageId);
-                z = other.hasSequence();
-                this.sequence = visitor.visitInt(hasSequence(), this.sequence, z, other.sequence);
+                this.timestamp = visitor.visitLong(hasTimestamp(), this.timestamp, other.hasTimestamp(), other.timestamp);
+                this.messageId = visitor.visitString(hasMessageId(), this.messageId, other.hasMessageId(), other.messageId);
+                this.sequence = visitor.visitInt(hasSequence(), this.sequence, other.hasSequence(), other.sequence);
                 // eventCase only ever holds 0 or 5 to 8 here, so forNumber never returns null at
                 // this point.
                 switch (EventCase.forNumber(other.eventCase)) {
@@ -376,30 +368,28 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg1;
                 ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg2;
-                boolean z3 = false;
+                boolean done = false;
                 // Reads tags until the end of input (tag 0) or until parseUnknownField declines a
                 // tag.
-                while (!z3) {
+                while (!done) {
                     try {
                         int tag = input.readTag();
-                        String s;
+                        int value;
                         EventMessage.EventMessageBuilder builder;
                         // Each tag is the field number shifted left by 3, ORed with the wire type.
                         // For example, 10 = 1<<3|2 is field 1, length-delimited, and 32 = 4<<3|0
                         // is field 4, varint.
                         switch (tag) {
                             case 0:
-                                z3 = true;
+                                done = true;
                                 break;
                             case 10:
-                                s = input.readString();
+                                this.campaignId = input.readString();
                                 this.presenceBits |= 1;
-                                this.campaignId = s;
                                 break;
                             case 18:
-                                s = input.readString();
+                                this.campaignName = input.readString();
                                 this.presenceBits |= 2;
-                                this.campaignName = s;
                                 break;
                             // If field 3 was already present, the newly read message is merged
                             // onto the earlier one rather than replacing it. Repeated occurrences
@@ -422,49 +412,47 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
                                 this.timestamp = input.readInt64();
                                 break;
                             // An enum number this build does not know is kept as an unknown varint
-                            // under field 5, not dropped. eventCase is left unchanged in that
-                            // case. The variable tag is reused here to hold the enum value.
+                            // under field 5, not dropped, and eventCase is left unchanged.
                             case 40:
-                                tag = input.readEnum();
-                                if (EventType.forNumber(tag) != null) {
+                                value = input.readEnum();
+                                if (EventType.forNumber(value) != null) {
                                     this.eventCase = 5;
-                                    this.eventValue = Integer.valueOf(tag);
+                                    this.eventValue = Integer.valueOf(value);
                                     break;
                                 }
-                                super.mergeVarintField(5, tag);
+                                super.mergeVarintField(5, value);
                                 break;
                             case 48:
-                                tag = input.readEnum();
-                                if (DismissType.forNumber(tag) != null) {
+                                value = input.readEnum();
+                                if (DismissType.forNumber(value) != null) {
                                     this.eventCase = 6;
-                                    this.eventValue = Integer.valueOf(tag);
+                                    this.eventValue = Integer.valueOf(value);
                                     break;
                                 }
-                                super.mergeVarintField(6, tag);
+                                super.mergeVarintField(6, value);
                                 break;
                             case 56:
-                                tag = input.readEnum();
-                                if (RenderErrorReason.forNumber(tag) != null) {
+                                value = input.readEnum();
+                                if (RenderErrorReason.forNumber(value) != null) {
                                     this.eventCase = 7;
-                                    this.eventValue = Integer.valueOf(tag);
+                                    this.eventValue = Integer.valueOf(value);
                                     break;
                                 }
-                                super.mergeVarintField(7, tag);
+                                super.mergeVarintField(7, value);
                                 break;
                             case 64:
-                                tag = input.readEnum();
-                                if (FetchErrorReason.forNumber(tag) != null) {
+                                value = input.readEnum();
+                                if (FetchErrorReason.forNumber(value) != null) {
                                     this.eventCase = 8;
-                                    this.eventValue = Integer.valueOf(tag);
+                                    this.eventValue = Integer.valueOf(value);
                                     break;
                                 }
-                                super.mergeVarintField(8, tag);
+                                super.mergeVarintField(8, value);
                                 break;
                             // Tag 74 is 9<<3|2, a string. Tag 80 is 10<<3|0, a varint.
                             case 74:
-                                s = input.readString();
+                                this.messageId = input.readString();
                                 this.presenceBits |= 256;
-                                this.messageId = s;
                                 break;
                             case 80:
                                 this.presenceBits |= 512;
@@ -475,17 +463,17 @@ public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalyt
                                 if (parseUnknownField(tag, input)) {
                                     break;
                                 }
-                                z3 = true;
+                                done = true;
                                 break;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // Parse failures escape as RuntimeException, carrying the partially filled
                         // message.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                         // Other I/O errors are converted to InvalidProtocolBufferException first,
                         // so callers see a single exception type.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
             // After the read loop ends, control falls through to this case and DEFAULT_INSTANCE is
